@@ -70,6 +70,8 @@ public class AlgorithmUtil {
 		String[] sign = encryptByPublicKey(content);
 		String s = sign[0];
 		String s1 = sign[1];
+		System.out.println(s);
+		System.out.println(s1);
 	}
 
 	// MD5签名时拼接在内容后的盐值
