@@ -45,7 +45,7 @@ public class AlgorithmUtil {
 	 */
 	public static String[] encryptByPublicKey(String content, String publicKey){
 		String[] ret = new String[2];
-		String md5 = MD5.getMessageDigest((content+MD5_KEY).toString().getBytes()); //使用md5进行签名
+		String md5 = MD5.getMessageDigest((content+MD5_KEY).getBytes()); //使用md5进行签名
 
 		String AES_KEY = getAESKey();
 		String aes = AESUtil.encrypt(content, AES_KEY); //使用AES加密
