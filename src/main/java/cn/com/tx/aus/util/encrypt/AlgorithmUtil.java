@@ -33,7 +33,6 @@ public class AlgorithmUtil {
 	 * @return [0]为AES加密内容的Base64，[1]为RSA加密后的Base64，加密失败时为null
 	 */
 	public static String[] encryptByPublicKey(String content){
-		String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCXC7esDWdWwMQYDIt25RXRNmtKTBTjeErmR4E9x3RB8Qfa43ghmfzNQDHtnmwmE40wwBSypusNSkMqejEEPzHmzZqMw/6TeBmlm9LXBx0/ohl4zdsLSkOcWjgbiBEWwVnK62vkCVqgsF6BU33oQZjdZKqTHB30B1qc6XTKO4QJ3QIDAQAB";
 		return encryptByPublicKey(content, publicKey);
 	}
 
