@@ -67,10 +67,8 @@ public class AlgorithmUtil {
 	public static void main(String[] args) {
 		String content = "{\"amount\":\"0.01\",\"body\":\"3\u4e2a\u6708VIP\",\"channel\":\"a_91\",\"itemId\":\"2\",\"pack\":\"com.langu.mimi\",\"payWay\":\"1\",\"platform\":\"1\",\"subject\":\"3\u4e2a\u6708\"}";
 		String[] sign = encryptByPublicKey(content);
-		String s = sign[0];
-		String s1 = sign[1];
-		System.out.println(s);
-		System.out.println(s1);
+		System.out.println(sign[0]);
+		System.out.println(sign[1]);
 	}
 
 	// MD5签名时拼接在内容后的盐值
